@@ -23,6 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class ApiRequestTest {
 
+    private static final String CORE = "\"z\":\"user-1\",\"c\":2,\"d\":\"agent-1\",\"e\":\"sign-1\",\"f\":\"token-1\",\"x\":\"app-1\",\"h\":\"v1\",\"i\":\"device-1\"";
     private static final String DEVICE = "\"o\":\"dev\",\"p\":\"model\",\"q\":\"WIFI\",\"r\":\"15\",\"s\":\"brand\"";
 
     private Context context;
@@ -57,18 +58,16 @@ public class ApiRequestTest {
     @Test
     public void accountParamsPutTheIdsWhereEachMethodDoesAndLeaveUnsetFieldsOut() {
         assertEquals("{\"b\":\"user-1\",\"z\":\"app-1\",\"c\":\"4\"}", request.buildBasicParams().toString());
-        assertEquals("{\"z\":\"user-1\",\"c\":2,\"d\":\"agent-1\",\"e\":\"sign-1\",\"f\":\"token-1\",\"x\":\"app-1\",\"h\":\"v1\",\"i\":\"device-1\"}",
-                request.buildCoreParams().toString());
+        assertEquals("{" + CORE + "}", request.buildCoreParams().toString());
         assertEquals("{\"z\":\"app-1\"}", request.buildVersionParams().toString());
     }
 
     @Test
     public void fullParamsSendTheLogoutRecordOnceThenClearIt() {
         store("logout_time", "{\"username\":\"old-user\",\"time\":1700}");
-        String core = "\"z\":\"user-1\",\"c\":2,\"d\":\"agent-1\",\"e\":\"sign-1\",\"f\":\"token-1\",\"x\":\"app-1\",\"h\":\"v1\",\"i\":\"device-1\",";
-        assertEquals("{" + core + DEVICE + ",\"t\":\"old-user\",\"u\":1700}", request.buildFullParams(context).toString());
+        assertEquals("{" + CORE + "," + DEVICE + ",\"t\":\"old-user\",\"u\":1700}", request.buildFullParams(context).toString());
         assertEquals("", SpHelper.getInstance(context).getString("logout_time"));
-        assertEquals("{" + core + DEVICE + "}", request.buildFullParams(context).toString());
+        assertEquals("{" + CORE + "," + DEVICE + "}", request.buildFullParams(context).toString());
     }
 
     @Test
