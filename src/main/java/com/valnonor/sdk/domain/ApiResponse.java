@@ -44,7 +44,7 @@ public class ApiResponse {
             realName = jsonObject.isNull("rz") ? "" : jsonObject.getString("rz");
             
             // 处理时间戳字段
-            if ("".equals(jsonObject.getString("e"))) {
+            if ("".equals(jsonObject.optString("e"))) {
                 timestamp = 0;
             } else {
                 timestamp = jsonObject.isNull("e") ? 0 : jsonObject.getLong("e");
@@ -88,7 +88,7 @@ public class ApiResponse {
             label = jsonObject.isNull("d") ? "" : jsonObject.getString("d");
             
             // 处理时间戳字段
-            if ("".equals(jsonObject.getString("e"))) {
+            if ("".equals(jsonObject.optString("e"))) {
                 timestamp = 0;
             } else {
                 timestamp = jsonObject.isNull("e") ? 0 : jsonObject.getLong("e");

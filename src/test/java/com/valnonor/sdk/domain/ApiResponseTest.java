@@ -25,8 +25,10 @@ public class ApiResponseTest {
 
     @Test
     public void userRepliesSetTheFieldsOfTheirLetters() throws Exception {
-        assertEquals("7|B|C|D|1700|H|R|X|null|null|null|null|0.0",
-                fields(parse(ApiResponse::parseUserInfo, "{\"z\":7,\"b\":\"B\",\"c\":\"C\",\"d\":\"D\",\"e\":1700,\"h\":\"H\",\"rz\":\"R\",\"x\":\"X\"}")));
+        ApiResponse user = parse(ApiResponse::parseUserInfo, "{\"z\":7,\"b\":\"B\",\"c\":\"C\",\"d\":\"D\",\"e\":1700,\"h\":\"H\",\"rz\":\"R\",\"x\":\"X\"}");
+        assertEquals("7|B|C|D|1700|H|R|X|null|null|null|null|0.0", fields(user));
+        user.parseUserInfo(new JSONObject("{\"z\":8,\"x\":\"Y\"}"));
+        assertEquals("8||||0|||Y|null|null|null|null|0.0", fields(user));
         assertEquals(0, parse(ApiResponse::parseUserInfo, "{\"z\":7,\"e\":\"\"}").timestamp);
         assertEquals("7|B|C|D|1700|null|null|D|null|null|null|null|0.0",
                 fields(parse(ApiResponse::parseUserDetail, "{\"z\":7,\"b\":\"B\",\"c\":\"C\",\"d\":\"D\",\"e\":1700}")));
