@@ -50,7 +50,6 @@ public class ApiRequest {
     public JSONObject buildBasicParams() {
         JSONObject params = new JSONObject();
         try {
-            params = new JSONObject();
             params.put("b", userId);
             // The same letter carries different values in different builders; for example, "z" is
             // appId here but userId in buildCoreParams. Keys must therefore be kept per method.
@@ -72,7 +71,6 @@ public class ApiRequest {
     public JSONObject buildFullParams(Context context) {
         JSONObject params = new JSONObject();
         try {
-            params = new JSONObject();
             // JSONObject.put with a null value removes the key, so unset fields such as password
             // are left out of the request instead of being sent as null.
             params.put("z", userId);
@@ -120,7 +118,6 @@ public class ApiRequest {
     public JSONObject buildCoreParams() {
         JSONObject params = new JSONObject();
         try {
-            params = new JSONObject();
             params.put("z", userId);
             params.put("b", password);
             params.put("c", channel);
@@ -146,7 +143,6 @@ public class ApiRequest {
     public JSONObject buildDeviceParams(Context context) {
         JSONObject params = new JSONObject();
         try {
-            params = new JSONObject();
             // 优先使用保存的IMEI，为空时使用设备信息中的IMEI
             params.put("h", SpHelper.getInstance(context).getString("imei").equals("") ? ValnonorSDKAppService.deviceInfo.imei : SpHelper.getInstance(context).getString("imei"));
             
@@ -169,7 +165,6 @@ public class ApiRequest {
     public JSONObject buildVersionParams() {
         JSONObject params = new JSONObject();
         try {
-            params = new JSONObject();
             params.put("z", ValnonorSDKAppService.appId);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -186,7 +181,6 @@ public class ApiRequest {
     public JSONObject buildImeiParams(Context context) {
         JSONObject params = new JSONObject();
         try {
-            params = new JSONObject();
             // 优先使用保存的IMEI，为空时使用设备信息中的IMEI
             params.put("k", SpHelper.getInstance(context).getString("imei").equals("") ? ValnonorSDKAppService.deviceInfo.imei : SpHelper.getInstance(context).getString("imei"));
             
@@ -208,7 +202,6 @@ public class ApiRequest {
     public JSONObject buildStatsParams() {
         JSONObject params = new JSONObject();
         try {
-            params = new JSONObject();
             params.put("z", userId);
             // channel defaults to 2 unless the caller changes it before building.
             params.put("b", channel);
