@@ -154,13 +154,12 @@ public class ApiResponse {
         try {
             // 解析各个字段
             code = jsonObject.isNull("z") ? 0 : jsonObject.getInt("z");
-            JSONObject dataJson = new JSONObject();
             // data is assigned before the nested read, so it keeps its new value even when "c" is
             // not an object and the next line throws.
             data = jsonObject.isNull("c") ? "" : jsonObject.getString("c");
             
             // 解析详细的配置数据
-            dataJson = jsonObject.getJSONObject("c");
+            JSONObject dataJson = jsonObject.getJSONObject("c");
             // Each getString throws on a missing key, which leaves the remaining config fields and
             // message unset.
             msgSender = dataJson.getString("MsgSender");
